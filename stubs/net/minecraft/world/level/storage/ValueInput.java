@@ -1,0 +1,6 @@
+package net.minecraft.world.level.storage;
+
+/** Stand-in for Minecraft's ValueInput. */
+public interface ValueInput {
+    double getDoubleOr(String key, double fallback);
+}
